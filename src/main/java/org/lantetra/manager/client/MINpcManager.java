@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.lantetra.manager.client.packet.DataNpc;
 
-import unnamed.abn;
 import unnamed.abp;
 import unnamed.bld;
 
@@ -143,12 +142,12 @@ public class MINpcManager
 		npc.aj = player.aj;
 		npc.ak = player.ak;
 		
-		int itemId = player.bn.c;
-		// A value of 0 leaves the NPC's slot empty. Any other value builds a new one-count stack.
-		if (itemId == 0)
+		abp held = player.bn.h();
+		// An empty hand leaves the NPC's slot empty. Any held item builds a new one-count stack.
+		if (held == null)
 			npc.bn.a[npc.bn.c] = null;
 		else
-			npc.bn.a[npc.bn.c] = new abp(abn.d(itemId), 1, 0);
+			npc.bn.a[npc.bn.c] = new abp(held.b(), 1, 0);
 		
 		npc.a(player.t, player.r, player.s, player.z, player.A);
 		npc.aP = player.aP;
