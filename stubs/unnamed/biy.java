@@ -15,12 +15,12 @@ public class biy {
 	public void a(xl player, qn target) {
 	}
 
-	// Use of the held item: an item that carries a tag, such as a written book, opens its screen.
+	// Use of the held item: a written book, whose tag names its author, opens its screen.
 	public boolean a(xl player, afn world, abp stack) {
 		if (stack == null) {
 			return false;
 		}
-		if (stack.p()) {
+		if (stack.p() && stack.d.j("author") != null) {
 			mc.a(new bcd());
 		}
 		return true;
