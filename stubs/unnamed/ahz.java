@@ -1,4 +1,4 @@
-// Stand-in for the host client: the blocks the game defines, those that a placed block replaces among them.
+// Stand-in for the host client: air and the blocks the game defines that the mod names, which a placed block replaces.
 package unnamed;
 
 public class ahz {

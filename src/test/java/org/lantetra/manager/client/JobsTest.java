@@ -29,11 +29,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import unnamed.abp;
 import unnamed.ayk;
+import unnamed.azd;
 import unnamed.bai;
 import unnamed.bld;
 import unnamed.dd;
 import unnamed.dh;
-import unnamed.jc;
 import unnamed.qn;
 
 /** One test a job of the mod, through the example host's wiring. */
@@ -354,5 +354,26 @@ public class JobsTest {
 		ExampleHost.key(mc, (char) 0, 1);
 		assertNull(MIHandler.screen);
 		assertNull(mc.currentScreen);
+		assertTrue(mc.inGameHasFocus);
+	}
+
+	@Test
+	public void exampleMainAnswersThePacketsOnStandardInput() throws Exception {
+		java.io.InputStream in = System.in;
+		java.io.PrintStream out = System.out, err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream(), drawn = new ByteArrayOutputStream();
+		try {
+			System.setIn(new java.io.FileInputStream("example/packets.txt"));
+			System.setOut(new java.io.PrintStream(printed, true));
+			System.setErr(new java.io.PrintStream(drawn, true));
+			ExampleHost.main(new String[0]);
+		} finally {
+			System.setIn(in);
+			System.setOut(out);
+			System.setErr(err);
+		}
+		assertEquals("0000000300000002000000070000000300000000", printed.toString().trim());
+		assertTrue(drawn.toString().contains("frame: text 724,7 ffff00 Welcome"));
+		assertTrue(azd.A().q instanceof MIAchievement);
 	}
 }
