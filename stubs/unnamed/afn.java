@@ -14,21 +14,25 @@ public class afn {
 	private final Map<String, int[]> blocks = new HashMap<String, int[]>();
 
 	public ahu a(int x, int y, int z) {
-		int[] block = blocks.get(x + "," + y + "," + z);
+		int[] block = blocks.get(key(x, y, z));
 		return block == null ? ahz.air : ahu.e(block[0]);
 	}
 
 	public int e(int x, int y, int z) {
-		int[] block = blocks.get(x + "," + y + "," + z);
+		int[] block = blocks.get(key(x, y, z));
 		return block == null ? 0 : block[1];
 	}
 
 	public void setBlock(int x, int y, int z, ahu block, int data) {
 		if (block == ahz.air) {
-			blocks.remove(x + "," + y + "," + z);
+			blocks.remove(key(x, y, z));
 		} else {
-			blocks.put(x + "," + y + "," + z, new int[] { block.id, data });
+			blocks.put(key(x, y, z), new int[] { block.id, data });
 		}
+	}
+
+	private static String key(int x, int y, int z) {
+		return x + "," + y + "," + z;
 	}
 
 	public void a(String name, double x, double y, double z, double velX, double velY, double velZ) {

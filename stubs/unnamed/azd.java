@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.net.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public class azd {
@@ -85,7 +84,7 @@ public class azd {
 	public void runFrame(int mouseX, int mouseY) {
 		bai.frame.clear();
 		if (f != null && h != null) {
-			for (qn entity : new ArrayList<qn>(f.h)) {
+			for (qn entity : f.h) {
 				if (entity != h) {
 					renderManager.render(entity, entity.t - h.t, entity.u - h.u, entity.v - h.v, 0F);
 				}
