@@ -41,11 +41,9 @@ public class abp {
 
 	// Use against a block: a block item places its block, with the stack's damage as data.
 	public boolean a(xl player, afn world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-		if (!(item instanceof zt) || b <= 0 || !((zt) item).a(world, x, y, z, side, player, this)) {
+		if (!(item instanceof zt) || b <= 0 || !((zt) item).place(world, x, y, z, side, damage)) {
 			return false;
 		}
-		int[] at = zt.target(world, x, y, z, side);
-		world.setBlock(at[0], at[1], at[2], ((zt) item).block, damage);
 		b--;
 		return true;
 	}

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class zt extends abn {
-	final ahu block;
+	private final ahu block;
 
 	public zt(int id, ahu block) {
 		super(id, block.a());
@@ -19,8 +19,18 @@ public class zt extends abn {
 		return replaceable(world.a(at[0], at[1], at[2]));
 	}
 
+	// Places the block with that data where a(...) allows it.
+	boolean place(afn world, int x, int y, int z, int side, int data) {
+		int[] at = target(world, x, y, z, side);
+		if (!replaceable(world.a(at[0], at[1], at[2]))) {
+			return false;
+		}
+		world.setBlock(at[0], at[1], at[2], block, data);
+		return true;
+	}
+
 	// A clicked snow layer or plant is replaced; any other block places against its side.
-	static int[] target(afn world, int x, int y, int z, int side) {
+	private static int[] target(afn world, int x, int y, int z, int side) {
 		if (replaceable(world.a(x, y, z))) {
 			return new int[] { x, y, z };
 		}
