@@ -149,7 +149,7 @@ public class MINpcManager
 		else
 			npc.bn.a[npc.bn.c] = new abp(held.b(), 1, 0);
 		
-		npc.a(player.t, player.r, player.s, player.z, player.A);
+		npc.a(player.t, player.u, player.v, player.z, player.A);
 		npc.aP = player.aP;
 		MIHandler.mc.f.a(player.y(), npc);
 		return npc;

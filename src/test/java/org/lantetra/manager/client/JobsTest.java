@@ -227,10 +227,15 @@ public class JobsTest {
 			login();
 			bld bob = ExampleHost.spawnPlayer(mc, 20, new GameProfile(null, "Bob"), 5, 64, 5);
 			bob.bn.a[0] = new abp(SWORD);
+			bob.t = 6;
+			bob.u = 65;
+			bob.v = 7;
 			receive(NPC, 0, 2, "Bob", "Ann", 2, 1, 2, 2, url, "", 2, 16, 8);
 			MIEntityNpc npc = (MIEntityNpc) entity(20);
 			assertEquals(1, npc.idNpc);
-			assertEquals(5, npc.t, 0);
+			assertEquals(6, npc.t, 0);
+			assertEquals(65, npc.u, 0);
+			assertEquals(7, npc.v, 0);
 			assertSame(SWORD, npc.bn.h().b());
 			for (int i = 0; i < 100 && npc.r().image == null; i++) {
 				Thread.sleep(50);

@@ -69,15 +69,15 @@ public class MIGrid extends MIGui
 		int wdh = this.width / this.nbcolumns;
 		int hgt = this.height / this.nbRows;
 		
-		for(int row = 0; row < this.nbRows; row++)
+		for(int column = 0; column < this.nbcolumns; column++)
 		{
-			for(int column = 0; column < this.nbcolumns; column++)
+			for(int row = 0; row < this.nbRows; row++)
 			{
 				// Widgets beyond rows times columns are kept but are neither positioned nor sized.
 				if(i < widgets.length)
 				{
-					widgets[i].setX(this.x + row * wdh);
-					widgets[i].setY(this.y + column * hgt);
+					widgets[i].setX(this.x + column * wdh);
+					widgets[i].setY(this.y + row * hgt);
 					widgets[i].setWidth(wdh);
 					widgets[i].setHeight(hgt);
 					i++;
@@ -92,14 +92,14 @@ public class MIGrid extends MIGui
 		int wdh = this.width / this.nbcolumns;
 		int hgt = this.height / this.nbRows;
 
-		for(int column = 0; column < this.nbcolumns; column++)
+		for(int row = 0; row < this.nbRows; row++)
 		{
-			for(int row = 0; row < this.nbRows; row++)
+			for(int column = 0; column < this.nbcolumns; column++)
 			{
 				if(i < widgets.length)
 				{
-					widgets[i].setX(this.x + row * wdh);
-					widgets[i].setY(this.y + column * hgt);
+					widgets[i].setX(this.x + column * wdh);
+					widgets[i].setY(this.y + row * hgt);
 					widgets[i].setWidth(wdh);
 					widgets[i].setHeight(hgt);
 					i++;

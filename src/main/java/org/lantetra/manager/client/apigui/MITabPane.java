@@ -79,8 +79,8 @@ public class MITabPane extends MIGui {
 		} else if (selected >= tabs.size()) {
 			select(tabs.size() - 1, tabs.get(tabs.size() - 1));
 		}
-		if (nb > 0) {
-			// Buttons after the removed one, when it was not the first, move left one width.
+		if (nb >= 0) {
+			// Buttons after the removed one move left one width.
 			for (int i = nb; i < tabs.size(); ++i) {
 				MIButton btn = tabs.get(i).getButton();
 				btn.setX(btn.getX() - btn.getWidthW());

@@ -117,6 +117,14 @@ public class WidgetsTest {
 		pane.removeTab(a);
 		assertEquals(-1, pane.getSelected());
 		assertTrue(a.getButton().isEnabled());
+		MITabPane other = new MITabPane(screen, 0, 0, 100);
+		other.addTab(a);
+		other.addTab(b);
+		other.addTab(c);
+		other.removeTab(a);
+		other.removeTab(new MITab(screen, "D", 50));
+		assertEquals(50, b.getButton().getX());
+		assertEquals(100, c.getButton().getX());
 	}
 
 	@Test
@@ -142,5 +150,15 @@ public class WidgetsTest {
 		grid.setSelected(-1);
 		assertEquals(-1, grid.getSelected());
 		assertTrue(one.isEnabled() && three.isEnabled());
+		MIGrid wide = new MIGrid(0, 0, 300, 40, 2, 3);
+		wide.addWidgets(one, two, three);
+		assertEquals(20, two.getY());
+		assertEquals(100, three.getX());
+		assertEquals(0, three.getY());
+		wide.setDrawVertical(false);
+		wide.addWidgets(one, two, three);
+		assertEquals(100, two.getX());
+		assertEquals(200, three.getX());
+		assertEquals(0, three.getY());
 	}
 }
