@@ -118,10 +118,10 @@ public class GuiTextField extends bai
         String filtered = t.a(textToWrite);
         int start = cursorPosition < selectionEnd ? cursorPosition : selectionEnd;
         int end = cursorPosition < selectionEnd ? selectionEnd : cursorPosition;
-        // Room left for new text. The last term subtracts (start - selectionEnd), which is the
-        // negated selection length when the cursor is left of the anchor and zero otherwise. For
-        // example, max 32, text 10, cursor 2, anchor 5 gives 32 - 10 - (2 - 5) = 25.
-        int available = maxStringLength - text.length() - (start - selectionEnd);
+        // Room left for new text. The last term subtracts (start - end), the negated selection
+        // length, on either side of the anchor. For example, max 32, text 10, cursor 2, anchor 5
+        // gives 32 - 10 - (2 - 5) = 25.
+        int available = maxStringLength - text.length() - (start - end);
         boolean inserted = false;
 
         if (text.length() > 0)

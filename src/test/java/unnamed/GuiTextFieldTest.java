@@ -112,5 +112,9 @@ public class GuiTextFieldTest {
 		assertEquals("xycde", field.getText());
 		field.setMaxStringLength(3);
 		assertEquals("xyc", field.getText());
+		field.setCursorPosition(3);
+		field.setSelectionPos(0);
+		type("q");
+		assertEquals("q", field.getText());
 	}
 }

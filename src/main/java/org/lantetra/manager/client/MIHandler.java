@@ -46,6 +46,7 @@ public class MIHandler {
 			// printed.
 			InputStream input = MIHandler.class.getResourceAsStream("/lantetra/init/list");
 			List<String> lines = IOUtils.readLines(input, Charsets.UTF_8);
+			input.close();
 			for (String line : lines) {
 				try {
 					@SuppressWarnings("unchecked")

@@ -48,6 +48,7 @@ public class MITranslate extends dd
     {
         InputStream input = dd.class.getResourceAsStream(dir + language + ".lang");
         List<String> lines = IOUtils.readLines(input, Charsets.UTF_8);
+        input.close();
         Iterator<String> iterator = lines.iterator();
 
         while (iterator.hasNext())

@@ -66,7 +66,7 @@ class Position extends Checker
 		// accept 8 < posX < 13.
 		if (posX > x-radius && posX < x+radius+1
 		 && posZ > z-radius && posZ < z+radius+1
-		 && (y==0 || (posY-1 > y-radius && posY-1 < y+radius+1 && MIHandler.world.equals(world)))
+		 && (y==0 || (posY-1 > y-radius && posY-1 < y+radius+1)) && MIHandler.world.equals(world)
 		)
 		{
 			return true;

@@ -39,11 +39,13 @@ public class RulesTest {
 		MIHandler.world = "other";
 		assertFalse(zone.inside(10, 65, 10));
 		zone.loadParams("w;10;0;10;2");
-		assertTrue(zone.inside(10, 500, 10));
+		assertFalse(zone.inside(10, 500, 10));
 		zone.loadParams("w;0;0;0;0");
 		assertFalse(zone.inside(10, 65, 10));
 		MIHandler.world = "w";
 		assertTrue(zone.inside(1000, 5, -1000));
+		zone.loadParams("w;10;0;10;2");
+		assertTrue(zone.inside(10, 500, 10));
 	}
 
 	@Test

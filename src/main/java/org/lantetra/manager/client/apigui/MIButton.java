@@ -25,6 +25,8 @@ public class MIButton extends ban implements MIWidget
     private int colorDisable = -6250336;
     private int colorHover = 16777120;
     private int colorRect = 0xffffff;
+    private boolean focused;
+    private int maxStringLength;
 
     public MIButton(String txt, int x, int y)
     {
@@ -185,12 +187,12 @@ public class MIButton extends ban implements MIWidget
 	
     public void setFocused(boolean focus) 
     {
-    	this.setFocused(focus);
+    	this.focused = focus;
     }
     
     public void setMaxStringLength(int maxString)
     {
-    	this.setMaxStringLength(maxString);
+    	this.maxStringLength = maxString;
     }
 
 	/**

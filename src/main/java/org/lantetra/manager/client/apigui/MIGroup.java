@@ -38,6 +38,7 @@ public class MIGroup
 	public void setSelected(int select)
 	{
 		this.selected = select;
+		this.current = select >= 0 && select < widgets.length ? widgets[select] : null;
 		int i = 0;
 		
 		for(MIWidget w : widgets)

@@ -76,8 +76,12 @@ public class MITabPane extends MIGui {
 		tab.setVisibleW(false);
 		if (tabs.isEmpty()) {
 			select(-1, null);
-		} else if (selected >= tabs.size()) {
-			select(tabs.size() - 1, tabs.get(tabs.size() - 1));
+		} else if (tab == currentTab || selected >= tabs.size()) {
+			// The tab that took the removed one's place is shown, or the last one.
+			int next = Math.min(selected, tabs.size() - 1);
+			select(next, tabs.get(next));
+		} else if (nb >= 0 && nb < selected) {
+			--selected;
 		}
 		if (nb >= 0) {
 			// Buttons after the removed one move left one width.
@@ -118,6 +122,7 @@ public class MITabPane extends MIGui {
 	public void clear() {
 		tabs.clear();
 		this.removeAllWidgets();
+		select(-1, null);
 	}
 
 	@Override

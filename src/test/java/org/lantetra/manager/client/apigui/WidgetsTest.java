@@ -29,6 +29,8 @@ public class WidgetsTest {
 		MIGuiContainer gui = new MIGuiContainer(screen);
 		MIButton off = new MIButton("Off", 0, 0, 100, 20);
 		off.setEnabledW(false);
+		off.setFocused(true);
+		off.setMaxStringLength(5);
 		MIButtonTimer timer = new MIButtonTimer("Wait", 0, 70, 100, 20);
 		timer.timer = 1;
 		MICheckBox box = new MICheckBox(120, 0);
@@ -122,9 +124,14 @@ public class WidgetsTest {
 		other.addTab(b);
 		other.addTab(c);
 		other.removeTab(a);
+		assertTrue(b.isVisible() && !b.getButton().isEnabled());
 		other.removeTab(new MITab(screen, "D", 50));
 		assertEquals(50, b.getButton().getX());
 		assertEquals(100, c.getButton().getX());
+		other.addTab(a);
+		other.actionPerformed(c.getButton());
+		other.removeTab(b);
+		assertEquals(0, other.getSelected());
 	}
 
 	@Test
@@ -138,6 +145,9 @@ public class WidgetsTest {
 		assertTrue(three.isCheck() && !two.isCheck() && !one.isCheck());
 		assertFalse(group.actionPerformed(new MIButton("x", 0, 0)));
 		assertEquals(2, group.getSelected());
+		group.setSelected(0);
+		group.actionPerformed(two);
+		assertTrue(two.isCheck() && !one.isCheck() && !three.isCheck());
 
 		MIGrid grid = new MIGrid(10, 20, 90, 20, 1, 3);
 		grid.addWidgets(one, two, three);
