@@ -16,8 +16,7 @@ public abstract class MIData implements IMIPacket {
 	}
 
 	protected String readStr(ep input) throws IOException {
-		// 32767 is the maximum length handed to the reader.
-		return input.c(32767);
+		return input.c(Short.MAX_VALUE);
 	}
 
 	protected void writeStr(ep output, String str) throws IOException {

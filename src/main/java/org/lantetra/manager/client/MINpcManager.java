@@ -161,7 +161,7 @@ public class MINpcManager
 	 */
 	public void receive(DataNpc data)
 	{
-		if (data.action == 0)
+		if (data.action == DataNpc.LOGIN)
 		{
 			// The old list objects are emptied before the packet's lists replace them, so anything
 			// still holding the old references sees them empty.
@@ -175,14 +175,14 @@ public class MINpcManager
 			distanceDrawIcons = data.distanceDrawIcons;
 			loadSkins();
 		}
-		else if(data.action == 1)
+		else if(data.action == DataNpc.TEXT)
 		{
 			idTextNpc = data.npc;
 			textNpc = data.text;
 			urlSkin = data.urlSkin;
 			distanceDrawIcon = data.distanceDrawIcon;
 		}
-		else if(data.action == 3)
+		else if(data.action == DataNpc.REFRESHSKIN)
 		{
 			refreshSkin(data.npc, data.urlSkin);
 		}

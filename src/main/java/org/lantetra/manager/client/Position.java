@@ -76,7 +76,7 @@ class Position extends Checker
 
 	public boolean isInside()
 	{
-		return state == 1;
+		return state == INSIDE;
 	}
 
 	@Override
@@ -89,7 +89,7 @@ class Position extends Checker
 	@Override
 	public int getType()
 	{
-		return 0;
+		return MIChecker.POSITION;
 	}
 	
 	@Override

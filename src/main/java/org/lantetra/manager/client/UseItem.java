@@ -45,7 +45,7 @@ class UseItem extends Checker
 	@Override
 	public int getType()
 	{
-		return 4;
+		return MIChecker.USEITEM;
 	}
 
 	@Override
