@@ -122,11 +122,11 @@ public class MIPlayerController extends biy
     {
 		k();
         // Offset of the hit inside the block, e.g. a hit at 10.25 on block 10 gives 0.25.
-        float f = (float)par8Vec3.c - (float)par4;
-        float f1 = (float)par8Vec3.d - (float)par5;
-        float f2 = (float)par8Vec3.e - (float)par6;
+        float f = (float)par8Vec3.c - par4;
+        float f1 = (float)par8Vec3.d - par5;
+        float f2 = (float)par8Vec3.e - par6;
         boolean blockActivated = false;
-        ahu block = par2World.a(par4, par5, par6);;
+        ahu block = par2World.a(par4, par5, par6);
         if (!par1EntityPlayer.an() || par1EntityPlayer.be() == null)
         {
             if (block.a(par2World, par4, par5, par6, par1EntityPlayer, par7, f, f1, f2))

@@ -55,7 +55,7 @@ public class MIButtonTimer extends MIButton implements Runnable
 	{	
 		// This is the delay per pixel of growth. Timer 10 over width 100 gives 100 ms, so a bar
 		// starting from zero fills in timer seconds.
-		long sleep = (long) (((float)this.timer / (float)this.getWidthW()) * 1000f);
+		long sleep = (long) ((float)this.timer / this.getWidthW() * 1000f);
 		
 		this.iSpawnGreen.setWidth(this.beginWidth);
 	    while(this.iSpawnGreen.getWidthW() < this.getWidthW())
@@ -83,7 +83,7 @@ public class MIButtonTimer extends MIButton implements Runnable
 	    // at 25.
 	    if(per < 1f)
 	    {
-	    	this.beginWidth = (int)((float)this.getWidthW()* per);
+	    	this.beginWidth = (int)(this.getWidthW() * per);
 	    	this.start();
 	    }
 	}

@@ -245,7 +245,7 @@ public class MIPageList extends MIGui {
 			if (page < listWidget.size() - 1) {
 				++page;
 			}
-		} else if (((listWidget.size() == nbLine) ? false : true) && page < (listWidget.size() - 1) / nbLine) {
+		} else if (listWidget.size() != nbLine && page < (listWidget.size() - 1) / nbLine) {
 			++page;
 		}
 		drawPage();

@@ -24,8 +24,7 @@ public class Packet197Generic extends MIPacket
     public void a(ep buff) throws IOException {
         // The type id comes first, and MIHandler.newdata maps it to a payload object. For an id it
         // returns null for, the payload stays unread and a(es) does nothing.
-        final int typedata = buff.readInt();
-        data = MIHandler.newdata(typedata);        
+        data = MIHandler.newdata(buff.readInt());
         
         if(data == null){
         	return;
