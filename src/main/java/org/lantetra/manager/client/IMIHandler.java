@@ -10,8 +10,8 @@ public interface IMIHandler {
 	public void init();
 	public void recievePreLogin();
 	public void recieveLogin();
-	public void renderOtherPlayer(bnf renderManager, MIEntityOtherPlayer player, double d, double d1, double d2, float distanceDraw);
-	public void renderNpc(bnf renderManager, MIEntityNpc npc, double d, double d1, double d2);
-	public void renderGameOverlay(bag fontrenderer, int width, int heigth);
+	public void renderOtherPlayer(bnf renderManager, MIEntityOtherPlayer player, double x, double y, double z, float distanceDraw);
+	public void renderNpc(bnf renderManager, MIEntityNpc npc, double x, double y, double z);
+	public void renderGameOverlay(bag fontrenderer, int width, int height);
 	public void onEventKey(int key);
 }

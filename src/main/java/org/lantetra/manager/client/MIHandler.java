@@ -50,8 +50,8 @@ public class MIHandler {
 			for (String line : lines) {
 				try {
 					@SuppressWarnings("unchecked")
-					Class<IMIHandler> pck = (Class<IMIHandler>) Class.forName(line);
-					pck.newInstance().init();
+					Class<IMIHandler> handlerClass = (Class<IMIHandler>) Class.forName(line);
+					handlerClass.newInstance().init();
 				} catch (Exception e) {
 				}
 			}
@@ -157,23 +157,23 @@ public class MIHandler {
 		}
 	}
 
-	public static void renderOtherPlayer(bnf renderManager, MIEntityOtherPlayer player, double d, double d1, double d2, float distanceDraw) {
+	public static void renderOtherPlayer(bnf renderManager, MIEntityOtherPlayer player, double x, double y, double z, float distanceDraw) {
 		// The lists are iterated directly, so a listener adding or removing one during dispatch
 		// throws ConcurrentModificationException.
 		for (IMIHandler rendplayer : renderingOtherPlayer) {
-			rendplayer.renderOtherPlayer(renderManager, player, d, d1, d2, distanceDraw);
+			rendplayer.renderOtherPlayer(renderManager, player, x, y, z, distanceDraw);
 		}
 	}
 
-	public static void renderNpc(bnf renderManager, MIEntityNpc npc, double d, double d1, double d2) {
+	public static void renderNpc(bnf renderManager, MIEntityNpc npc, double x, double y, double z) {
 		for (IMIHandler rendnpc : renderingNpc) {
-			rendnpc.renderNpc(renderManager, npc, d, d1, d2);
+			rendnpc.renderNpc(renderManager, npc, x, y, z);
 		}
 	}
 
-	public static void renderGameOverlay(bag fontrenderer, int width, int heigth) {
+	public static void renderGameOverlay(bag fontrenderer, int width, int height) {
 		for (IMIHandler overlay : renderingOverlay) {
-			overlay.renderGameOverlay(fontrenderer, width, heigth);
+			overlay.renderGameOverlay(fontrenderer, width, height);
 		}
 	}
 

@@ -29,14 +29,14 @@ public class MINpcManager
 	public static String urlSkin = "";
 	public static int distanceDrawIcon = 16;
 	
-	public static MIEntityNpc addNpc(GameProfile name)
+	public static MIEntityNpc addNpc(GameProfile profile)
 	{
 		// indexOf finds the first matching entry, so with duplicate names the first one wins. A
 		// name that is not listed returns null.
-		int index = names.indexOf(name.getName());
+		int index = names.indexOf(profile.getName());
 		if (index > -1)
 		{
-			MIEntityNpc npc = new MIEntityNpc(MIHandler.mc.f, name, skins.get(index), distanceDrawIcons.get(index));
+			MIEntityNpc npc = new MIEntityNpc(MIHandler.mc.f, profile, skins.get(index), distanceDrawIcons.get(index));
 			npc.idNpc = idNpc.get(index);
 			return npc;
 		}

@@ -118,24 +118,24 @@ public class MIPlayerController extends biy
 	}
 
 	@Override
-    public boolean a(xl par1EntityPlayer, afn par2World, abp par3ItemStack, int par4, int par5, int par6, int par7, ayk par8Vec3)
+    public boolean a(xl par1EntityPlayer, afn par2World, abp par3ItemStack, int x, int y, int z, int side, ayk par8Vec3)
     {
 		k();
         // Offset of the hit inside the block, e.g. a hit at 10.25 on block 10 gives 0.25.
-        float f = (float)par8Vec3.c - par4;
-        float f1 = (float)par8Vec3.d - par5;
-        float f2 = (float)par8Vec3.e - par6;
+        float hitX = (float)par8Vec3.c - x;
+        float hitY = (float)par8Vec3.d - y;
+        float hitZ = (float)par8Vec3.e - z;
         boolean blockActivated = false;
-        ahu block = par2World.a(par4, par5, par6);
+        ahu block = par2World.a(x, y, z);
         if (!par1EntityPlayer.an() || par1EntityPlayer.be() == null)
         {
-            if (block.a(par2World, par4, par5, par6, par1EntityPlayer, par7, f, f1, f2))
+            if (block.a(par2World, x, y, z, par1EntityPlayer, side, hitX, hitY, hitZ))
             {
             	blockActivated = true;
-            	int data = par2World.e(par4, par5, par6);
+            	int data = par2World.e(x, y, z);
             	for (BlockEvent be : interacts)
         		{
-        			boolean tb = be.check(block, data, par4, par5, par6);
+        			boolean tb = be.check(block, data, x, y, z);
         			if (!tb)
         			{
         				return false;
@@ -151,12 +151,12 @@ public class MIPlayerController extends biy
             	zt itemblock = (zt)par3ItemStack.b();
             	// When itemblock.a refuses the spot, the interact listeners still run, but the
             	// method returns false either way.
-            	if (!itemblock.a(par2World, par4, par5, par6, par7, par1EntityPlayer, par3ItemStack))
+            	if (!itemblock.a(par2World, x, y, z, side, par1EntityPlayer, par3ItemStack))
             	{
-                	int data = par2World.e(par4, par5, par6);
+                	int data = par2World.e(x, y, z);
                 	for (BlockEvent be : interacts)
             		{
-            			boolean tb = be.check(block, data, par4, par5, par6);
+            			boolean tb = be.check(block, data, x, y, z);
             			if (!tb)
             			{
             				return false;
@@ -168,7 +168,7 @@ public class MIPlayerController extends biy
             	// Place listeners run only after itemblock.a has accepted the position.
             	for (BlockEvent be : places)
         		{
-        			boolean tb = be.checkPlace(block, itemblock, par3ItemStack.k(), par4, par5, par6, par7);
+        			boolean tb = be.checkPlace(block, itemblock, par3ItemStack.k(), x, y, z, side);
         			if (!tb)
         			{
         				return false;
@@ -181,7 +181,7 @@ public class MIPlayerController extends biy
 
         // Sent on every path that reaches this line, including a successful activation. Vetoes
         // above return without sending.
-        netClientHandler.a(new jc(par4, par5, par6, par7, par1EntityPlayer.bn.h(), f, f1, f2));
+        netClientHandler.a(new jc(x, y, z, side, par1EntityPlayer.bn.h(), hitX, hitY, hitZ));
 
         if (blockActivated)
         {
@@ -191,10 +191,10 @@ public class MIPlayerController extends biy
         {
         	if (!blockActivated)
         	{
-            	int data = par2World.e(par4, par5, par6);
+            	int data = par2World.e(x, y, z);
             	for (BlockEvent be : interacts)
         		{
-        			boolean tb = be.check(block, data, par4, par5, par6);
+        			boolean tb = be.check(block, data, x, y, z);
         			if (!tb)
         			{
         				return false;
@@ -209,20 +209,20 @@ public class MIPlayerController extends biy
             // keeps those values.
             int j1 = par3ItemStack.k();
             int i1 = par3ItemStack.b;
-            boolean flag = par3ItemStack.a(par1EntityPlayer, par2World, par4, par5, par6, par7, f, f1, f2);
+            boolean flag = par3ItemStack.a(par1EntityPlayer, par2World, x, y, z, side, hitX, hitY, hitZ);
             par3ItemStack.b(j1);
             par3ItemStack.b = i1;
             return flag;
         }
         else
         {
-        	boolean r = par3ItemStack.a(par1EntityPlayer, par2World, par4, par5, par6, par7, f, f1, f2);
+        	boolean r = par3ItemStack.a(par1EntityPlayer, par2World, x, y, z, side, hitX, hitY, hitZ);
         	if (!r)
         	{
-            	int data = par2World.e(par4, par5, par6);
+            	int data = par2World.e(x, y, z);
             	for (BlockEvent be : interacts)
         		{
-        			boolean tb = be.check(block, data, par4, par5, par6);
+        			boolean tb = be.check(block, data, x, y, z);
         			if (!tb)
         			{
         				return false;

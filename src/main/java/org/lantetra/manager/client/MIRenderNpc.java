@@ -6,11 +6,11 @@ import unnamed.qn;
 public class MIRenderNpc extends boh
 {
 	@Override
-	public void a(qn par1Entity, double par2, double par4, double par6, float par8, float par9)
+	public void a(qn entity, double x, double y, double z, float par8, float par9)
 	{
-		super.a(par1Entity, par2, par4, par6, par8, par9);
+		super.a(entity, x, y, z, par8, par9);
 		// Cast requires an MIEntityNpc. The overlay is drawn after the default render, half a
 		// block higher.
-		MIHandler.renderNpc(this.b, (MIEntityNpc) par1Entity, par2, par4 + 0.5D, par6);
+		MIHandler.renderNpc(this.b, (MIEntityNpc) entity, x, y + 0.5D, z);
 	}
 }
