@@ -49,34 +49,34 @@ public class MIButton extends ban implements MIWidget
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // The hit test is half-open: with x + getX() = 0 and width 200, mouseX 199 is inside and
         // 200 is not.
-        boolean flag = mouseX >= x + this.getX() && mouseY >= y + this.getY() && mouseX < x + this.getX() + this.getWidthW() && mouseY < y + this.getY() + this.getHeight();
-        int i = a(flag);
+        boolean hovered = mouseX >= x + this.getX() && mouseY >= y + this.getY() && mouseX < x + this.getX() + this.getWidthW() && mouseY < y + this.getY() + this.getHeight();
+        int state = a(hovered);
         if(this.displayImage)
         {
         	// The left half comes from texture x 0 and the right half from 200 - width/2, so a
         	// narrower button keeps both ends of the 200-wide row. Width 100 takes 0..49 and
-        	// 150..199. The row starts at 46 + i * 20, so i = 1 reads from 66.
-        	b(x + this.getX(), y + this.getY(), 0, 46 + i * 20, this.getWidthW() / 2, this.getHeight());
-        	b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, 46 + i * 20, this.getWidthW() / 2, this.getHeight());
+        	// 150..199. The row starts at 46 + state * 20, so state = 1 reads from 66.
+        	b(x + this.getX(), y + this.getY(), 0, 46 + state * 20, this.getWidthW() / 2, this.getHeight());
+        	b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, 46 + state * 20, this.getWidthW() / 2, this.getHeight());
         }
         b(mc, mouseX, mouseY);
-        int j = this.color;
+        int textColor = this.color;
 
         if (!this.isEnabled())
-            j = this.colorDisable;
-        else if (flag)
-            j = this.colorHover;
+            textColor = this.colorDisable;
+        else if (hovered)
+            textColor = this.colorHover;
         
         if(this.displayImage)
         {
         	// Text sits (height - 8) / 2 from the top, so height 20 gives 6.
-        	a(fontrenderer, this.getText(), x + this.getX() + this.getWidthW() / 2, y + this.getY() + (this.getHeight() - 8) / 2, j); 
+        	a(fontrenderer, this.getText(), x + this.getX() + this.getWidthW() / 2, y + this.getY() + (this.getHeight() - 8) / 2, textColor); 
         }
         else
         {
         	// The rectangle reaches 2 pixels beyond the button on every side.
         	a(this.getX() + x - 2, this.getY() + y - 2, this.getX() + x + this.getWidthW() + 2, this.getY() + y + this.getHeight() + 2, this.colorRect);
-        	fontrenderer.b(this.getText(), x + this.getX() + this.getWidthW() / 2 - fontrenderer.a(this.getText()) / 2, y + this.getY() + (this.getHeight() - 8) / 2, j);
+        	fontrenderer.b(this.getText(), x + this.getX() + this.getWidthW() / 2 - fontrenderer.a(this.getText()) / 2, y + this.getY() + (this.getHeight() - 8) / 2, textColor);
         }
     }
 
@@ -85,9 +85,9 @@ public class MIButton extends ban implements MIWidget
     	return super.a(b);
     }
 
-    public void b(azd par1Minecraft, int par2, int par3)
+    public void b(azd mc, int mouseX, int mouseY)
     {
-    	super.b(par1Minecraft, par2, par3);
+    	super.b(mc, mouseX, mouseY);
     }
 
     public void a(int par1, int par2)

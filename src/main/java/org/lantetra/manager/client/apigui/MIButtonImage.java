@@ -32,53 +32,53 @@ public class MIButtonImage extends MIButton
         
         azd mc = MIHandler.mc;
         bag fontrenderer = mc.l;
-		boolean flag = mouseX >= x + this.getX() && mouseY >= y + this.getY() && mouseX < x + this.getX() + this.getWidthW() && mouseY < y + this.getY() + this.getHeight();
+		boolean hovered = mouseX >= x + this.getX() && mouseY >= y + this.getY() && mouseX < x + this.getX() + this.getWidthW() && mouseY < y + this.getY() + this.getHeight();
 		
 		// Classic mode uses the shared button texture. Otherwise the texture at path is bound
 		// again on every draw.
 		if(this.classicGUI)
 		{
-			drawClassicGUI(mc, x, y, mouseX, mouseY, flag);
+			drawClassicGUI(mc, x, y, mouseX, mouseY, hovered);
 		}
 		else
 		{
-			drawWithCustomGui(mc, x, y, mouseX, mouseY, flag);
+			drawWithCustomGui(mc, x, y, mouseX, mouseY, hovered);
 		}
         
         this.b(mc, mouseX, mouseY);
         // These colours are fixed and do not use the colour fields set on MIButton. The text is
         // drawn whatever displayImage holds.
-        int j = 0xe0e0e0;
+        int textColor = 0xe0e0e0;
 
         if (!this.isEnabled())
-            j = -6250336;
-        else if (flag)
-            j = 16777120;
+            textColor = -6250336;
+        else if (hovered)
+            textColor = 16777120;
         
-        a(fontrenderer, this.getText(), x + this.getX() + this.getWidthW() / 2, y + this.getY() + (this.getHeight() - 8) / 2, j);
+        a(fontrenderer, this.getText(), x + this.getX() + this.getWidthW() / 2, y + this.getY() + (this.getHeight() - 8) / 2, textColor);
 	}
 
-	private void drawClassicGUI(azd mc, int x, int y, int mouseX, int mouseY, boolean flag) 
+	private void drawClassicGUI(azd mc, int x, int y, int mouseX, int mouseY, boolean hovered) 
 	{
         mc.N().a(resourceImage);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         
-        int i = a(flag);
-		b(x + this.getX(), y + this.getY(), 0, 46 + i * 20, this.getWidthW() / 2, this.getHeight());
-		b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, 46 + i * 20, this.getWidthW() / 2, this.getHeight());
+        int state = a(hovered);
+		b(x + this.getX(), y + this.getY(), 0, 46 + state * 20, this.getWidthW() / 2, this.getHeight());
+		b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, 46 + state * 20, this.getWidthW() / 2, this.getHeight());
 	}
 
-	private void drawWithCustomGui(azd mc, int x, int y, int mouseX, int mouseY, boolean flag) 
+	private void drawWithCustomGui(azd mc, int x, int y, int mouseX, int mouseY, boolean hovered) 
 	{   
         mc.N().a(new bqo(this.path));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         
-        int i = a(flag);
+        int state = a(hovered);
 		// States are stacked at multiples of the button height, so height 30 reads rows 0, 30 and
-		// 60 for i = 0, 1 and 2. The right half still starts at 200 - width/2, so width 30 takes
-		// texture x 0..14 and 185..199.
-		b(x + this.getX(), y + this.getY(), 0, i * this.getHeight(), this.getWidthW() / 2, this.getHeight());
-		b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, i * this.getHeight(), this.getWidthW() / 2, this.getHeight());
+		// 60 for state = 0, 1 and 2. The right half still starts at 200 - width/2, so width 30
+		// takes texture x 0..14 and 185..199.
+		b(x + this.getX(), y + this.getY(), 0, state * this.getHeight(), this.getWidthW() / 2, this.getHeight());
+		b(x + this.getX() + this.getWidthW() / 2, y + this.getY(), 200 - this.getWidthW() / 2, state * this.getHeight(), this.getWidthW() / 2, this.getHeight());
 	}
 
 	public boolean isClassicGUI()

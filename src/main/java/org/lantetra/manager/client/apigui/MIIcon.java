@@ -156,7 +156,7 @@ public class MIIcon implements MIWidget
 	}
 
 	@Override
-	public void setHeight(int heigt) 
+	public void setHeight(int height) 
 	{
 		
 	}

@@ -18,7 +18,7 @@ public class MIPageList extends MIGui {
 	private MIButton back;
 	private int nbLine;
 	private int x, y;
-	private int widhtLine, heightLine;
+	private int widthLine, heightLine;
 	private String pathImage = "";
 	private int select = -1;
 	private int page = 0;
@@ -27,20 +27,20 @@ public class MIPageList extends MIGui {
 	private boolean visible = true;
 	private boolean enableSelect = true;
 
-	public MIPageList(int nbLine, int x, int y, int widhtLine, int heightLine) {
-		this(new ArrayList<>(), nbLine, x, y, widhtLine, heightLine, "");
+	public MIPageList(int nbLine, int x, int y, int widthLine, int heightLine) {
+		this(new ArrayList<>(), nbLine, x, y, widthLine, heightLine, "");
 	}
 
-	public MIPageList(List<String> list, int nbLine, int x, int y, int widhtLine, int heightLine) {
-		this(list, nbLine, x, y, widhtLine, heightLine, "");
+	public MIPageList(List<String> list, int nbLine, int x, int y, int widthLine, int heightLine) {
+		this(list, nbLine, x, y, widthLine, heightLine, "");
 	}
 
-	public MIPageList(List<String> list, int nbLine, int x, int y, int widhtLine, int heightLine, String pathImage) {
+	public MIPageList(List<String> list, int nbLine, int x, int y, int widthLine, int heightLine, String pathImage) {
 		super(MIHandler.screen);
 		this.nbLine = nbLine;
 		this.x = x;
 		this.y = y;
-		this.widhtLine = widhtLine;
+		this.widthLine = widthLine;
 		this.heightLine = heightLine;
 		this.pathImage = pathImage;
 
@@ -59,8 +59,8 @@ public class MIPageList extends MIGui {
 		select = -1;
 		drawPage();
 		// In a horizontal layout the entries start at x + 25, so back sits at x and next sits
-		// after the last entry. For example, x=10, nbLine=3 and widhtLine=50 put next at 190.
-		next.setX(x + nbLine * widhtLine + 30);
+		// after the last entry. For example, x=10, nbLine=3 and widthLine=50 put next at 190.
+		next.setX(x + nbLine * widthLine + 30);
 		next.setY(y);
 		back.setX(x);
 		back.setY(y);
@@ -73,9 +73,9 @@ public class MIPageList extends MIGui {
 		drawPage();
 		// In a vertical layout both buttons sit 2 px below the last line. next starts at the
 		// line's centre and back sits 20 px to its left.
-		next.setX(x + widhtLine / 2);
+		next.setX(x + widthLine / 2);
 		next.setY(y + heightLine * nbLine + 2);
-		back.setX(x + widhtLine / 2 - 20);
+		back.setX(x + widthLine / 2 - 20);
 		back.setY(y + heightLine * nbLine + 2);
 	}
 
@@ -112,7 +112,7 @@ public class MIPageList extends MIGui {
 					listWidget.get(i).setX(x);
 					listWidget.get(i).setY(y + j * heightLine);
 				} else {
-					listWidget.get(i).setX(x + 25 + j * widhtLine);
+					listWidget.get(i).setX(x + 25 + j * widthLine);
 					listWidget.get(i).setY(y);
 				}
 				listWidget.get(i).setVisibleW(true);
@@ -174,9 +174,9 @@ public class MIPageList extends MIGui {
 		for (String str : list) {
 			widget = null;
 			if (pathImage.isEmpty()) {
-				widget = new MIButton(str, 0, 0, widhtLine, heightLine);
+				widget = new MIButton(str, 0, 0, widthLine, heightLine);
 			} else {
-				widget = new MIButtonImage(str, 0, 0, widhtLine, heightLine, pathImage);
+				widget = new MIButtonImage(str, 0, 0, widthLine, heightLine, pathImage);
 			}
 			listWidget.add(widget);
 			addWidgets(widget);
@@ -290,7 +290,7 @@ public class MIPageList extends MIGui {
 
 	@Override
 	public int getWidthW() {
-		return widhtLine;
+		return widthLine;
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class MIScreen extends bcd {
 	}
 
 	// Draws the screen: swaps in the pending gui, then draws it and every layer
-	public void a(int Mx, int My, float unusedTick) {
+	public void a(int mouseX, int mouseY, float unusedTick) {
 		// The old gui is hidden only when a different one replaces it. load runs even if the same
 		// gui is displayed again.
 		if (preCurrentGui != null) {
@@ -69,9 +69,9 @@ public class MIScreen extends bcd {
 		q_();
 		initXY();
 		// display must have been called before the first draw, or currentGui is null here.
-		currentGui.drawGui(x, y, Mx, My);
+		currentGui.drawGui(x, y, mouseX, mouseY);
 		for (MIGui layer : layers)
-			layer.drawGui(x, y, Mx, My);
+			layer.drawGui(x, y, mouseX, mouseY);
 	}
 
 	@Override
@@ -95,21 +95,21 @@ public class MIScreen extends bcd {
 		}
 	}
 
-	protected void a(int par1, int par2, int par3) {
-		currentGui.mouseClicked(x, y, par1, par2, par3);
+	protected void a(int mouseX, int mouseY, int clic) {
+		currentGui.mouseClicked(x, y, mouseX, mouseY, clic);
 		for (MIGui layer : layers)
-			layer.mouseClicked(x, y, par1, par2, par3);
+			layer.mouseClicked(x, y, mouseX, mouseY, clic);
 	}
 
 	@Override
-	protected void a(char par1, int par2) {
-		super.a(par1, par2);
-		currentGui.keyTyped(par1, par2);
+	protected void a(char key, int keyId) {
+		super.a(key, keyId);
+		currentGui.keyTyped(key, keyId);
 		for (MIGui layer : layers)
-			layer.keyTyped(par1, par2);
+			layer.keyTyped(key, keyId);
 
 		// Key code 1 closes the screen, after every gui has seen the key.
-		if (par2 == 1) {
+		if (keyId == 1) {
 			close();
 		}
 	}
