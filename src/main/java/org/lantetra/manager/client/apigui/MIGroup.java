@@ -39,7 +39,6 @@ public class MIGroup
 	{
 		this.selected = select;
 		this.current = select >= 0 && select < widgets.length ? widgets[select] : null;
-		int i = 0;
 		
 		for(MIWidget w : widgets)
 		{
